@@ -1,0 +1,48 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v542514cce9c58c8024be708e.R;
+
+public final class ExitDialogUtil {
+    public static void showExitDialog(final Context context, OnQuitListener onQuitListener) {
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
+        View contentView = View.inflate(context, R.layout.exit_dialog, null);
+        int screenWidth = ScreenUtil.getScreenWidth(context);
+        ImageView iv_background = (ImageView) contentView.findViewById(R.id.iv_background);
+        TextView tv_quit = (TextView) contentView.findViewById(R.id.bt_quit);
+        TextView tv_get_more_themes = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+
+        LayoutParams params = iv_background.getLayoutParams();
+        // Half the dialog width. For a 1080-pixel screen: 1080 * 0.97 = 1047.6, cast to 1047,
+        // halved to 523.
+        params.height = ((int) (screenWidth * 0.97f)) / 2;
+
+        tv_quit.setOnClickListener(new QuitClickListener(alertDialog, context, onQuitListener));
+        tv_get_more_themes.setOnClickListener(new GetMoreThemeClickListener(alertDialog, context));
+
+        Window window = alertDialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        // Width and height both come from screen width, so the dialog is square, for example 1047
+        // by 1047 pixels.
+        attributes.width = (int) (screenWidth * 0.97f);
+        attributes.height = (int) (screenWidth * 0.97f);
+
+        window.setAttributes(attributes);
+        alertDialog.show();
+        // The content view is set only after show(), because showing an AlertDialog installs its
+        // own layout and would replace any view set before it.
+        alertDialog.setContentView(contentView);
+
+        context.getPackageName();
+    }
+}
