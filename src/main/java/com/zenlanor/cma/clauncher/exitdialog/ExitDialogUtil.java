@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -29,6 +31,7 @@ public final class ExitDialogUtil {
         tv_quit.setOnClickListener(new QuitClickListener(alertDialog, context, onQuitListener));
         tv_get_more_themes.setOnClickListener(new GetMoreThemeClickListener(alertDialog, context));
 
+        alertDialog.show();
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
@@ -38,11 +41,46 @@ public final class ExitDialogUtil {
         attributes.height = (int) (screenWidth * 0.97f);
 
         window.setAttributes(attributes);
-        alertDialog.show();
         // The content view is set only after show(), because showing an AlertDialog installs its
         // own layout and would replace any view set before it.
         alertDialog.setContentView(contentView);
 
         context.getPackageName();
+    }
+
+    public interface OnQuitListener {
+        void onQuit();
+    }
+
+    private static final class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog alertDialog;
+        private final OnQuitListener onQuitListener;
+
+        QuitClickListener(AlertDialog alertDialog, Context context, OnQuitListener onQuitListener) {
+            this.alertDialog = alertDialog;
+            this.onQuitListener = onQuitListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+            alertDialog.dismiss();
+            onQuitListener.onQuit();
+        }
+    }
+
+    private static final class GetMoreThemeClickListener implements View.OnClickListener {
+        private final AlertDialog alertDialog;
+        private final Context context;
+
+        GetMoreThemeClickListener(AlertDialog alertDialog, Context context) {
+            this.alertDialog = alertDialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            alertDialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher+theme")));
+        }
     }
 }
