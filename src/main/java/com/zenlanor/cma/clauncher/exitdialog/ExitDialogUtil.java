@@ -19,9 +19,9 @@ public final class ExitDialogUtil {
         AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         View contentView = View.inflate(context, R.layout.exit_dialog, null);
         int screenWidth = ScreenUtil.getScreenWidth(context);
-        ImageView iv_background = (ImageView) contentView.findViewById(R.id.iv_background);
-        TextView tv_quit = (TextView) contentView.findViewById(R.id.bt_quit);
-        TextView tv_get_more_themes = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+        ImageView iv_background = contentView.findViewById(R.id.iv_background);
+        TextView tv_quit = contentView.findViewById(R.id.bt_quit);
+        TextView tv_get_more_themes = contentView.findViewById(R.id.bt_get_more_theme);
 
         LayoutParams params = iv_background.getLayoutParams();
         // Half the dialog width. For a 1080-pixel screen: 1080 * 0.97 = 1047.6, cast to 1047,
