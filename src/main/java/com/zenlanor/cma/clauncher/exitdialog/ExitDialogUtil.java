@@ -44,8 +44,6 @@ public final class ExitDialogUtil {
         // The content view is set only after show(), because showing an AlertDialog installs its
         // own layout and would replace any view set before it.
         alertDialog.setContentView(contentView);
-
-        context.getPackageName();
     }
 
     public interface OnQuitListener {
